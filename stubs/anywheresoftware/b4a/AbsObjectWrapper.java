@@ -1,0 +1,25 @@
+// Replacement for the B4A runtime's AbsObjectWrapper (written for this project): holds the wrapped
+// Android object.
+package anywheresoftware.b4a;
+
+public abstract class AbsObjectWrapper<T> {
+	private T object;
+
+	public T getObject() {
+		return object;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void setObject(Object object) {
+		this.object = (T) object;
+	}
+
+	public boolean IsInitialized() {
+		return object != null;
+	}
+
+	public static <W extends AbsObjectWrapper<?>> W ConvertToWrapper(W wrapper, Object object) {
+		wrapper.setObject(object);
+		return wrapper;
+	}
+}
