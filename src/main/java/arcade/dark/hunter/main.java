@@ -602,6 +602,7 @@ public static String  _activity_create(boolean _firstTime) throws Exception{
 _init_colorsky();
 _init_bmp();
 _init_graph();
+_initmasksdog();
 _load_settings();
 _init_sound();
 _main_menu();
@@ -1965,9 +1966,14 @@ mostCurrent._iv_gameoverbmp.setVisible(main.mostCurrent.__c.True);
 mostCurrent._iv_gameoverbmp.BringToFront();
 _fglives = main.mostCurrent.__c.True;
 _fgbonus = main.mostCurrent.__c.True;
+// Game over: the game stops here, as after the last life in _activity_click. Tapping the
+// game-over image starts the next game.
+_fg_ingame = main.mostCurrent.__c.False;
+_pausegame();
+if (true) return "";
  };
  };
-// The steps below run in every case, including after either branch above.
+// The steps below run after a level up and while the round goes on.
 mostCurrent._iv_duck.setVisible(main.mostCurrent.__c.True);
 _both_ducks = (int) (0);
 _activity_shot = (int) (0);
