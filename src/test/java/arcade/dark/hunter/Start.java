@@ -122,6 +122,14 @@ public class Start {
 		Dialog d = openDialog();
 		if (d != null)
 			print(d.getWindow().getDecorView(), names);
+		Intent started;
+		while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
+			Intent shown = inner != null ? inner : started;
+			System.out.println("  started: " + started.getAction() + (inner != null ? " of " + inner.getAction() : "")
+					+ (shown.getDataString() != null ? " " + shown.getDataString() : "")
+					+ (shown.hasExtra(Intent.EXTRA_TEXT) ? " \"" + shown.getStringExtra(Intent.EXTRA_TEXT).replace("\n", "\\n") + "\"" : ""));
+		}
 		View decor = activity.getWindow().getDecorView();
 		Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
 		decor.draw(new Canvas(bmp));
