@@ -19,7 +19,6 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 
 	public void Load(String dir, String fileName) throws IOException {
 		MediaPlayer mp = getObject();
-		mp.reset();
 		AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName);
 		mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
 		fd.close();
