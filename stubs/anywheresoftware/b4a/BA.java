@@ -32,7 +32,6 @@ public class BA {
 	public final SharedProcessBA sharedProcessBA;
 	private final HashMap<String, Method> htSubs = new HashMap<String, Method>();
 	private boolean activityPaused;
-	private Exception lastException;
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
@@ -121,7 +120,6 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		lastException = e;
 		Log.w("B4A", e);
 	}
 

@@ -35,10 +35,9 @@ public abstract class Harness {
 		launch();
 	}
 
-	protected main launch() {
+	protected void launch() {
 		controller = Robolectric.buildActivity(main.class).setup();
 		idle(100);
-		return controller.get();
 	}
 
 	protected static main app() {
