@@ -771,7 +771,7 @@ return "";
 }
 public static String  _buttonshare_click() throws Exception{
 // The shared text is the store link, three line feeds, and then the best score.
-new MESShareLibrary().sharebinary(mostCurrent.activityBA,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),"text/plan","","https://play.google.com/store/apps/details?id=arcade.dark.hunter"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)(10))))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)(10))))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)(10))))+"My best score is: "+BA.NumberToString(_highscore)+"  ;-)");
+new MESShareLibrary().sharebinary(mostCurrent.activityBA,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),"text/plain","","https://play.google.com/store/apps/details?id=arcade.dark.hunter"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)(10))))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)(10))))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)(10))))+"My best score is: "+BA.NumberToString(_highscore)+"  ;-)");
 return "";
 }
 public static String  _buttonstart_click() throws Exception{

@@ -128,6 +128,7 @@ public class Start {
 			Intent shown = inner != null ? inner : started;
 			System.out.println("  started: " + started.getAction() + (inner != null ? " of " + inner.getAction() : "")
 					+ (shown.getDataString() != null ? " " + shown.getDataString() : "")
+					+ (shown.getType() != null ? " " + shown.getType() : "")
 					+ (shown.hasExtra(Intent.EXTRA_TEXT) ? " \"" + shown.getStringExtra(Intent.EXTRA_TEXT).replace("\n", "\\n") + "\"" : ""));
 		}
 		View decor = activity.getWindow().getDecorView();
