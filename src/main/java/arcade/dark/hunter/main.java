@@ -186,8 +186,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _iv_exitgamebmp = null;
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "arcade.dark.hunter", "arcade.dark.hunter.main");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
 		else if (previousOne != null) {
 			Activity p = previousOne.get();
@@ -266,11 +265,11 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _iv_exitgamebmp = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Reflection keeps this code working below API level 11, where the method does not
 				// exist.
-				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+				Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -300,11 +299,10 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _iv_exitgamebmp = null;
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is the value of SHOW_AS_ACTION_IF_ROOM.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -370,7 +368,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _iv_exitgamebmp = null;
 		if (onKeySubExist) {
 			// From API 18 on, the back key is handled through a posted runnable and reported as
 			// consumed at once. Closing then happens through finish() in runDirectly.
-			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -459,8 +457,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _iv_exitgamebmp = null;
         Msgbox.isDismissing = false;
         // Before the first layout, afterFirstLayout raises the resume event instead.
         if (activityBA != null) {
-            ResumeMessage rm = new ResumeMessage(mostCurrent);
-            BA.handler.post(rm);
+            BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -479,7 +476,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _iv_exitgamebmp = null;
 				return;
 			processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (main) Resume **");
-		    processBA.raiseEvent(mc._activity, "activity_resume", (Object[])null);
+		    processBA.raiseEvent(mc._activity, "activity_resume");
 		}
     }
 	@Override
@@ -489,13 +486,13 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _iv_exitgamebmp = null;
         processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
 	}
 	private static void initializeGlobals() {
-		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+		processBA.raiseEvent2(null, true, "globals", false);
 	}
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
 
@@ -505,9 +502,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _iv_exitgamebmp = null;
  * True from the moment an instance becomes current until its next onPause.
  */
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (main.mostCurrent != null);
-return vis;}
+    return main.mostCurrent != null;}
 /**
  * Handles a tap on the activity background, which counts as a miss. Taps count only while the
  * intro panel is hidden and _fg_ingame is set. The hit, fall and dog animations clear that flag,
@@ -617,7 +612,6 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 boolean _handled = false;
 int _i = 0;
-_handled = false;
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 // In a game, the first back press pauses. A second back press while the pause overlay shows resets
 // the game and returns to the menu.
@@ -1528,8 +1522,6 @@ final int step30 = 1;
 final int limit30 = (int) (5);
 _i = (int) (0) ;
 for (;_i <= limit30 ;_i = _i + step30 ) {
-_title = null;
-_desc = null;
 _title = BA.ObjectToCharSequence(_item[_i]);
 _desc = BA.ObjectToCharSequence(_item2[_i]);
 // Icons are miss0_a.png to miss5_a.png, indexed like the masks.
