@@ -18,7 +18,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.RandomAccessFile;
 
-/** Jobs 1 and 10 to 16: the menu, its buttons, the back key there and the settings file. */
+/** The menu, its buttons, the back key there and the settings file. */
 public class MenuTest extends Harness {
 	private static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.io.DataInputStream;
 import java.io.FileInputStream;
 
-/** Jobs 2 to 8: a game from the Start button through hits, misses, escapes, levels and game over. */
+/** A game from the Start button through hits, misses, escapes, levels and game over. */
 public class PlayTest extends Harness {
 	@Before
 	public void startGame() {

@@ -16,7 +16,7 @@ import org.robolectric.shadow.api.Shadow;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 9, 11 and 17 to 19: pause and back in a game, sound while playing, revenge mode, ads, lifecycle. */
+/** Pause and back in a game, sound while playing, revenge mode, ads, lifecycle. */
 public class SessionTest extends Harness {
 	/** The interstitial stand-in, when it shows over the activity. */
 	private View interstitial() {
