@@ -44,7 +44,7 @@ public class main extends Activity implements B4AActivity{
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-	java.util.ArrayList<B4AMenuItem> menuItems;
+	ArrayList<B4AMenuItem> menuItems;
 	public static final boolean fullScreen = true;
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
